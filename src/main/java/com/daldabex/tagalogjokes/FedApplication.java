@@ -1,0 +1,91 @@
+package com.daldabex.tagalogjokes;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.analytics.tracking.android.GoogleAnalytics;
+import com.google.analytics.tracking.android.MapBuilder;
+import com.google.analytics.tracking.android.Tracker;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+
+import java.util.HashMap;
+
+public class FedApplication extends Application {
+
+	GoogleAnalytics tracker;
+	Tracker defaultTracker = null;
+	private String trackingId = "UA-XXXXXXXX-X";
+
+	private static GoogleAnalytics sharedTracker;
+
+	/**
+	 * defaultTracker is assigned only here. trackScreen and trackEvent dereference it, so they
+	 * work only after onCreate has run.
+	 */
+	private void initAnalytics() {
+
+		sharedTracker = GoogleAnalytics.a(this);
+		com.google.a.a.a.r.a().a(5);
+		tracker = GoogleAnalytics.a(this.getApplicationContext());
+		tracker.a(false);
+		defaultTracker = tracker.a(trackingId);
+
+	}
+
+	public static void initImageLoader(Context context) {
+
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+				context)
+				.a(3)
+				.a().a(new com.a.a.a.a.b.c())
+				.a(QueueProcessingType.LIFO).b().c();
+		ImageLoader.a().a(config);
+	}
+
+	/**
+	 * Activities pass paths such as "/", "/CategoryList" and "/Joke/<id>".
+	 */
+	public void trackScreen(String screenName) {
+
+		HashMap<String, String> hitParams = new HashMap<String, String>();
+		hitParams.put("&t", "appview");
+		hitParams.put("&cd", screenName);
+
+		defaultTracker.a(
+				"&t", "appview");
+		defaultTracker.a(
+				"&cd", screenName);
+		defaultTracker.a(
+				MapBuilder.b()
+				.a());
+
+	}
+
+	/**
+	 * value may be null, as the Facebook-page taps pass it.
+	 */
+	public void trackEvent(String category, String action, String label,
+			Long value) {
+
+		defaultTracker.a(
+				MapBuilder.a(category,
+						action, label, value).a());
+
+	}
+
+	/**
+	 * Runs before any activity is created, so the image loader and analytics are ready for them.
+	 */
+	@Override
+	public void onCreate() {
+		super.onCreate();
+
+		initImageLoader(getApplicationContext());
+
+		initAnalytics();
+
+	}
+
+}
