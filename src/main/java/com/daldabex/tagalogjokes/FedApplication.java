@@ -38,10 +38,10 @@ public class FedApplication extends Application {
 
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				context)
-				.a(3)
-				.a().a(new com.a.a.a.a.b.c())
-				.a(QueueProcessingType.LIFO).b().c();
-		ImageLoader.a().a(config);
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory().discCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
+		ImageLoader.getInstance().init(config);
 	}
 
 	/**

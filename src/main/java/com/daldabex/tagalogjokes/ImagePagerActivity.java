@@ -31,14 +31,14 @@ public class ImagePagerActivity extends BaseActivity {
 		}
 		
 		displayOptions = new DisplayImageOptions.Builder()
-		.b(R.drawable.ic_empty)
-		.c(R.drawable.ic_error)
-		.a(true)
-		.c(true)
-		.a(ImageScaleType.EXACTLY)
-		.a(Bitmap.Config.RGB_565)
-		.d(true)
-		.a(new com.a.a.b.c.b(300)).a();
+		.showImageForEmptyUri(R.drawable.ic_empty)
+		.showImageOnFail(R.drawable.ic_error)
+		.resetViewBeforeLoading(true)
+		.cacheOnDisc(true)
+		.imageScaleType(ImageScaleType.EXACTLY)
+		.bitmapConfig(Bitmap.Config.RGB_565)
+		.considerExifParams(true)
+		.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(300)).build();
 
 		viewPager = (ViewPager) findViewById(R.id.pager);
 		viewPager.setAdapter(new ImagePagerAdapter(this, imageUrls));

@@ -1,0 +1,6 @@
+package com.daldabex.tagalogjokes;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

@@ -1,0 +1,9 @@
+package com.daldabex.tagalogjokes;
+
+import android.widget.AbsListView;
+
+public class ListViewBaseActivity extends BaseActivity {
+
+	protected AbsListView listView;
+
+}

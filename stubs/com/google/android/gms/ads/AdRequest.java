@@ -1,0 +1,18 @@
+// Stand-in for Google's ad SDK, which no registry serves: an ad request that asks for nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+
+		/** Adds a test device; the stand-in has no ads to test with. */
+		public Builder a(String testDevice) {
+			return this;
+		}
+
+		/** Builds the request. */
+		public AdRequest a() {
+			return new AdRequest();
+		}
+	}
+}
