@@ -30,12 +30,12 @@ public class GalleryActivity extends Activity {
 		String sdPath = Environment.getExternalStorageDirectory()
 				.getAbsolutePath();
 
-		// Without extras set_name stays empty, and the base folder itself is listed.
+		// Without extras or a set name set_name stays empty, and the base folder itself is listed.
 		Bundle extras = getIntent().getExtras();
 
 		String set_name = "";
 		if (extras != null) {
-			set_name = extras.getString("set_name");
+			set_name = extras.getString("set_name", "");
 		}
 
 		try {
@@ -44,9 +44,13 @@ public class GalleryActivity extends Activity {
 			Toast.makeText(getApplicationContext(), folder, Toast.LENGTH_LONG)
 					.show();
 
-			// listFiles gives null for a missing or unreadable folder. The loop then throws, and
-			// the catch leaves the grid empty with no click listener.
+			// listFiles gives null for a missing or unreadable folder: say so and list nothing.
 			files = new File(folder).listFiles();
+			if (files == null) {
+				Toast.makeText(getApplicationContext(), "Unable to read " + folder,
+						Toast.LENGTH_LONG).show();
+				files = new File[0];
+			}
 
 			for (File file : files) {
 				adapter.addImagePath(file.getAbsolutePath());

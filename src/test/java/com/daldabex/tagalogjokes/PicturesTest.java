@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PicturesTest {
@@ -93,9 +94,11 @@ public class PicturesTest {
 	}
 
 	@Test
-	public void missingGalleryFolderLeavesTheGridEmpty() {
+	public void missingGalleryFolderLeavesTheGridEmptyAndSaysSo() {
 		GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
-				new Intent().putExtra("set_name", "none")).setup().get();
+				new Intent().putExtra("other", 1)).setup().get();
 		assertEquals(0, gallery.adapter.getCount());
+		assertEquals("Unable to read " + Environment.getExternalStorageDirectory().getPath() + "/Polio/Chrome//",
+				ShadowToast.getTextOfLatestToast());
 	}
 }
