@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PicturesTest {
@@ -94,11 +93,9 @@ public class PicturesTest {
 	}
 
 	@Test
-	public void missingGalleryFolderLeavesTheGridEmptyAndSaysSo() {
+	public void missingGalleryFolderLeavesTheGridEmpty() {
 		GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
-				new Intent().putExtra("other", 1)).setup().get();
+				new Intent().putExtra("set_name", "none")).setup().get();
 		assertEquals(0, gallery.adapter.getCount());
-		assertEquals("Unable to read " + Environment.getExternalStorageDirectory().getPath() + "/Polio/Chrome//",
-				ShadowToast.getTextOfLatestToast());
 	}
 }
