@@ -3,6 +3,7 @@ package com.daldabex.tagalogjokes;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.analytics.tracking.android.GAServiceManager;
 import com.google.analytics.tracking.android.GoogleAnalytics;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.Tracker;
@@ -26,11 +27,11 @@ public class FedApplication extends Application {
 	 */
 	private void initAnalytics() {
 
-		sharedTracker = GoogleAnalytics.a(this);
-		com.google.a.a.a.r.a().a(5);
-		tracker = GoogleAnalytics.a(this.getApplicationContext());
-		tracker.a(false);
-		defaultTracker = tracker.a(trackingId);
+		sharedTracker = GoogleAnalytics.getInstance(this);
+		GAServiceManager.getInstance().setLocalDispatchPeriod(5);
+		tracker = GoogleAnalytics.getInstance(this.getApplicationContext());
+		tracker.setDryRun(false);
+		defaultTracker = tracker.getTracker(trackingId);
 
 	}
 
@@ -53,13 +54,13 @@ public class FedApplication extends Application {
 		hitParams.put("&t", "appview");
 		hitParams.put("&cd", screenName);
 
-		defaultTracker.a(
+		defaultTracker.set(
 				"&t", "appview");
-		defaultTracker.a(
+		defaultTracker.set(
 				"&cd", screenName);
-		defaultTracker.a(
-				MapBuilder.b()
-				.a());
+		defaultTracker.send(
+				MapBuilder.createAppView()
+				.build());
 
 	}
 
@@ -69,9 +70,9 @@ public class FedApplication extends Application {
 	public void trackEvent(String category, String action, String label,
 			Long value) {
 
-		defaultTracker.a(
-				MapBuilder.a(category,
-						action, label, value).a());
+		defaultTracker.send(
+				MapBuilder.createEvent(category,
+						action, label, value).build());
 
 	}
 

@@ -7,19 +7,18 @@ public class GoogleAnalytics {
 	private static GoogleAnalytics instance;
 	boolean dryRun;
 
-	public static synchronized GoogleAnalytics a(Context context) {
+	public static synchronized GoogleAnalytics getInstance(Context context) {
 		if (instance == null)
 			instance = new GoogleAnalytics();
 		return instance;
 	}
 
-	/** Sets dry run. */
-	public void a(boolean dryRun) {
+	public void setDryRun(boolean dryRun) {
 		this.dryRun = dryRun;
 	}
 
 	/** Gives a tracker for the tracking id. */
-	public Tracker a(String trackingId) {
+	public Tracker getTracker(String trackingId) {
 		return new Tracker(trackingId);
 	}
 }

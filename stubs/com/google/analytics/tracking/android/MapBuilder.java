@@ -12,12 +12,12 @@ public class MapBuilder {
 	}
 
 	/** An app view hit. */
-	public static MapBuilder b() {
+	public static MapBuilder createAppView() {
 		return new MapBuilder("appview");
 	}
 
 	/** An event hit; label and value may be null. */
-	public static MapBuilder a(String category, String action, String label, Long value) {
+	public static MapBuilder createEvent(String category, String action, String label, Long value) {
 		MapBuilder builder = new MapBuilder("event");
 		builder.params.put("&ec", category);
 		builder.params.put("&ea", action);
@@ -28,7 +28,7 @@ public class MapBuilder {
 		return builder;
 	}
 
-	public Map<String, String> a() {
+	public Map<String, String> build() {
 		return params;
 	}
 }

@@ -15,12 +15,12 @@ public class Tracker {
 	}
 
 	/** Sets a field sent with every later hit. */
-	public void a(String key, String value) {
+	public void set(String key, String value) {
 		fields.put(key, value);
 	}
 
 	/** Sends a hit: the kept fields overlaid with the hit's own. */
-	public void a(Map<String, String> params) {
+	public void send(Map<String, String> params) {
 		Map<String, String> hit = new TreeMap<String, String>(fields);
 		hit.putAll(params);
 		Log.i("Tracker", "hit " + hit);
