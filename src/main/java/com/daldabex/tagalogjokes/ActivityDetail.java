@@ -79,10 +79,10 @@ public class ActivityDetail extends Activity {
 			try {
 				adView = (AdView) findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder()
-						.a(getString(R.string.adk_1))
-						.a(getString(R.string.adk_2))
-						.a(getString(R.string.adk_3)).a();
-				adView.a(adRequest);
+						.addTestDevice(getString(R.string.adk_1))
+						.addTestDevice(getString(R.string.adk_2))
+						.addTestDevice(getString(R.string.adk_3)).build();
+				adView.loadAd(adRequest);
 			} catch (Exception adEx) {
 				Log.e("ad err", adEx.getMessage());
 			}
@@ -201,14 +201,14 @@ public class ActivityDetail extends Activity {
 	@Override
 	public void onDestroy() {
 		if (adView != null)
-			adView.c();
+			adView.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	public void onPause() {
 		if (adView != null)
-			adView.b();
+			adView.pause();
 		super.onPause();
 	}
 
@@ -216,7 +216,7 @@ public class ActivityDetail extends Activity {
 	public void onResume() {
 		super.onResume();
 		if (adView != null)
-			adView.a();
+			adView.resume();
 	}
 
 

@@ -38,10 +38,10 @@ public class CategoryList extends Activity {
 			try {
 				adView = (AdView) findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder()
-						.a(getString(R.string.adk_1))
-						.a(getString(R.string.adk_2))
-						.a(getString(R.string.adk_3)).a();
-				adView.a(adRequest);
+						.addTestDevice(getString(R.string.adk_1))
+						.addTestDevice(getString(R.string.adk_2))
+						.addTestDevice(getString(R.string.adk_3)).build();
+				adView.loadAd(adRequest);
 			} catch (Exception adEx) {
 				Log.e("ad err", adEx.getMessage());
 			}
@@ -155,14 +155,14 @@ public class CategoryList extends Activity {
 	@Override
 	public void onDestroy() {
 		if (adView != null)
-			adView.c();
+			adView.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	public void onPause() {
 		if (adView != null)
-			adView.b();
+			adView.pause();
 		super.onPause();
 	}
 
@@ -170,6 +170,6 @@ public class CategoryList extends Activity {
 	public void onResume() {
 		super.onResume();
 		if (adView != null)
-			adView.a();
+			adView.resume();
 	}
 }

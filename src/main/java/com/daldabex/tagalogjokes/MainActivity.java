@@ -35,8 +35,8 @@ public class MainActivity extends Activity {
 		if (!adShown)
 			try {
 				adView = (AdView) findViewById(R.id.adView);
-				AdRequest adRequest = new AdRequest.Builder().a();
-				adView.a(adRequest);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				adView.loadAd(adRequest);
 			} catch (Exception adEx) {
 				Log.e("ad err", adEx.getMessage());
 			}
@@ -136,14 +136,14 @@ public class MainActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		if (adView != null)
-			adView.c();
+			adView.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	public void onPause() {
 		if (adView != null)
-			adView.b();
+			adView.pause();
 		super.onPause();
 	}
 
@@ -151,7 +151,7 @@ public class MainActivity extends Activity {
 	public void onResume() {
 		super.onResume();
 		if (adView != null)
-			adView.a();
+			adView.resume();
 	}
 
 	/**

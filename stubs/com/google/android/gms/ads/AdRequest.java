@@ -6,12 +6,11 @@ public class AdRequest {
 	public static class Builder {
 
 		/** Adds a test device; the stand-in has no ads to test with. */
-		public Builder a(String testDevice) {
+		public Builder addTestDevice(String testDevice) {
 			return this;
 		}
 
-		/** Builds the request. */
-		public AdRequest a() {
+		public AdRequest build() {
 			return new AdRequest();
 		}
 	}

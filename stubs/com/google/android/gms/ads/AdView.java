@@ -12,18 +12,15 @@ public class AdView extends View {
 	}
 
 	/** Loads an ad: the stand-in has none. */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 	}
 
-	/** Resumes. */
-	public void a() {
+	public void resume() {
 	}
 
-	/** Pauses. */
-	public void b() {
+	public void pause() {
 	}
 
-	/** Destroys. */
-	public void c() {
+	public void destroy() {
 	}
 }
