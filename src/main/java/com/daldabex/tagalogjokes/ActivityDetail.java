@@ -93,7 +93,7 @@ public class ActivityDetail extends Activity {
 	 */
 	private void showTopicImage(ImageView imageView, String identifierName) {
 
-		Drawable image = (Drawable) loadDrawable(identifierName);
+		Drawable image = loadDrawable(identifierName);
 		if (image == null) {
 			imageView.setVisibility(View.GONE);
 		} else {

@@ -17,7 +17,6 @@ import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.io.Writer;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -89,11 +88,9 @@ public class CategoryList extends Activity {
 			for (int x = 0; x < category.length(); x++) {
 				JSONObject c = category.getJSONObject(x);
 
-				String id = c.getString("category");
-				HashMap map = new HashMap();
-				map.put("category", id);
+				String categoryName = c.getString("category");
 
-				categories.add( id);
+				categories.add( categoryName);
 				
 			}
 

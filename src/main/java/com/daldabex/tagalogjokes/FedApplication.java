@@ -11,8 +11,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
-import java.util.HashMap;
-
 public class FedApplication extends Application {
 
 	GoogleAnalytics tracker;
@@ -49,10 +47,6 @@ public class FedApplication extends Application {
 	 * Activities pass paths such as "/", "/CategoryList" and "/Joke/<id>".
 	 */
 	public void trackScreen(String screenName) {
-
-		HashMap<String, String> hitParams = new HashMap<String, String>();
-		hitParams.put("&t", "appview");
-		hitParams.put("&cd", screenName);
 
 		defaultTracker.set(
 				"&t", "appview");

@@ -27,9 +27,6 @@ public class GalleryActivity extends Activity {
 		adapter = new GalleryImageAdapter(this, this);
 		gridview.setAdapter(adapter);
 
-		String sdPath = Environment.getExternalStorageDirectory()
-				.getAbsolutePath();
-
 		// Without extras or a set name set_name stays empty, and the base folder itself is listed.
 		Bundle extras = getIntent().getExtras();
 

@@ -52,7 +52,7 @@ public class ImageGridActivity extends ListViewBaseActivity {
 				.build();
 
 		listView = (GridView) findViewById(R.id.gridview);
-		((GridView) listView).setAdapter(new ImageGridAdapter(this));
+		listView.setAdapter(new ImageGridAdapter(this));
 		listView.setOnItemClickListener(new ImageGridItemClickListener(this));
 
 	}

@@ -86,21 +86,17 @@ public class MainActivity extends Activity {
 			break;
 		// "more_apps" posts RelatedMoreAppsRunnable after 50 ms and returns without the wiggle.
 		case "more_apps":
-			final String relatedAppTag1 = relatedAppTag;
-
 			Handler h1 = new Handler();
 			h1.postDelayed(new RelatedMoreAppsRunnable(this), 50);
 
-			application.trackScreen("/RelatedApp/" + relatedAppTag1);
+			application.trackScreen("/RelatedApp/" + relatedAppTag);
 			return;
 		}
 
 		Animation shake = AnimationUtils.loadAnimation(context, R.anim.wiggle);
 
-		final String finalUrl = url;
-
 		// The listener receives the URL chosen above, once the wiggle animation is in place.
-		shake.setAnimationListener(new RelatedAppAnimationListener(this, finalUrl));
+		shake.setAnimationListener(new RelatedAppAnimationListener(this, url));
 		img.startAnimation(shake);
 
 	}
