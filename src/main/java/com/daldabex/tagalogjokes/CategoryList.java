@@ -96,8 +96,8 @@ public class CategoryList extends Activity {
 
 			Log.d("Fed","1");
 			listView = (ListView) findViewById(R.id.list_main);
-			MainListAdapter serviceItemAdapter = new MainListAdapter(this, this, R.layout.list_category, categories);
-			listView.setAdapter(serviceItemAdapter);
+			MainListAdapter categoryAdapter = new MainListAdapter(this, this, R.layout.list_category, categories);
+			listView.setAdapter(categoryAdapter);
 			listView.setOnItemClickListener( new CategoryItemClickListener(this));
 			
 			

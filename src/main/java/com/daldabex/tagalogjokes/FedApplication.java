@@ -13,11 +13,11 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public class FedApplication extends Application {
 
-	GoogleAnalytics tracker;
+	GoogleAnalytics analytics;
 	Tracker defaultTracker = null;
 	private String trackingId = "UA-XXXXXXXX-X";
 
-	private static GoogleAnalytics sharedTracker;
+	private static GoogleAnalytics sharedAnalytics;
 
 	/**
 	 * defaultTracker is assigned only here. trackScreen and trackEvent dereference it, so they
@@ -25,11 +25,11 @@ public class FedApplication extends Application {
 	 */
 	private void initAnalytics() {
 
-		sharedTracker = GoogleAnalytics.getInstance(this);
+		sharedAnalytics = GoogleAnalytics.getInstance(this);
 		GAServiceManager.getInstance().setLocalDispatchPeriod(5);
-		tracker = GoogleAnalytics.getInstance(this.getApplicationContext());
-		tracker.setDryRun(false);
-		defaultTracker = tracker.getTracker(trackingId);
+		analytics = GoogleAnalytics.getInstance(this.getApplicationContext());
+		analytics.setDryRun(false);
+		defaultTracker = analytics.getTracker(trackingId);
 
 	}
 

@@ -86,8 +86,8 @@ public class MainActivity extends Activity {
 			break;
 		// "more_apps" posts RelatedMoreAppsRunnable after 50 ms and returns without the wiggle.
 		case "more_apps":
-			Handler h1 = new Handler();
-			h1.postDelayed(new RelatedMoreAppsRunnable(this), 50);
+			Handler handler = new Handler();
+			handler.postDelayed(new RelatedMoreAppsRunnable(this), 50);
 
 			application.trackScreen("/RelatedApp/" + relatedAppTag);
 			return;
@@ -182,8 +182,8 @@ public class MainActivity extends Activity {
 	 */
 	public void openMoreApps(View v) {
 
-		Handler h1 = new Handler();
-		h1.postDelayed(new MoreAppsRunnable(this), 700);
+		Handler handler = new Handler();
+		handler.postDelayed(new MoreAppsRunnable(this), 700);
 
 		application.trackScreen("/MoreApps");
 
